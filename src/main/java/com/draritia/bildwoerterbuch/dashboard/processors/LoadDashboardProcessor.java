@@ -24,7 +24,7 @@ public class LoadDashboardProcessor extends ResultProcessor {
 
             String url_language_pair;
 
-            url_language_pair = "https://dictionary-backend.example/api/v1/chapter/en/de";
+            url_language_pair = System.getProperty("backend.url", "https://dictionary-backend.example") + "/api/v1/chapter/en/de";
 
             Log.d(TAG, "Call Backend: " + url_language_pair);
 

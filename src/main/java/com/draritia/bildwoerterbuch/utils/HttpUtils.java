@@ -1,0 +1,10 @@
+package com.draritia.bildwoerterbuch.utils;
+
+import okhttp3.OkHttpClient;
+
+public class HttpUtils {
+
+	public static OkHttpClient createHttpClient() {
+		return new OkHttpClient();
+	}
+}

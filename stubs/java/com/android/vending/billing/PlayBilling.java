@@ -1,0 +1,14 @@
+// Stand-in for Google Play billing: it answers unpaid unless test code adds to PURCHASES.
+package com.android.vending.billing;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PlayBilling {
+
+	public static final List<String> PURCHASES = new ArrayList<>();
+
+	public static List<String> getPurchases() {
+		return PURCHASES;
+	}
+}
