@@ -1,4 +1,4 @@
-// Stand-in for Google Play billing: it answers unpaid unless test code adds to PURCHASES.
+// Stand-in for Google Play billing: answers unpaid unless a test adds to PURCHASES.
 package com.android.vending.billing;
 
 import java.util.ArrayList;

@@ -63,9 +63,11 @@ public class LoadDashboardProcessor extends ResultProcessor {
                 } else if (responseCode == 304) {
                     // On 304 nothing is written; the chapters already stored are used.
                     Log.d(TAG, "304 not modified");
+                    response.close();
                     break;
                 } else {
                     Log.d(TAG, "ResponseCode: " + responseCode + " != 200: try to connect again");
+                    response.close();
                 }
             }
 
