@@ -9,7 +9,6 @@ import com.draritia.bildwoerterbuch.model.DashboardChaptersModel;
 import com.draritia.bildwoerterbuch.model.parser.DashboardJsonParser;
 import com.draritia.bildwoerterbuch.utils.HttpUtils;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -22,9 +21,7 @@ public class LoadDashboardProcessor extends ResultProcessor {
 
 		try {
 
-            String url_language_pair;
-
-            url_language_pair = System.getProperty("backend.url", "https://dictionary-backend.example") + "/api/v1/chapter/en/de";
+            String url_language_pair = System.getProperty("backend.url", "https://dictionary-backend.example") + "/api/v1/chapter/en/de";
 
             Log.d(TAG, "Call Backend: " + url_language_pair);
 
@@ -35,10 +32,7 @@ public class LoadDashboardProcessor extends ResultProcessor {
                 Request request = new Request.Builder()
                         .url(url_language_pair)
                         .build();
-                Response response;
-
-                OkHttpClient httpClient = HttpUtils.createHttpClient();
-                response = httpClient.newCall(request).execute();
+                Response response = HttpUtils.createHttpClient().newCall(request).execute();
 
                 int responseCode = response.code();
 
