@@ -27,7 +27,7 @@ public class LoadDashboardProcessor extends ResultProcessor {
 
             // At most two attempts; only a status other than 200 or 304 triggers the second one.
             // An exception ends both attempts and falls through to the database read below.
-            for (int knt=0; knt < 2; ++knt) {
+            for (int attempt=0; attempt < 2; ++attempt) {
                 // May need to be connecting more than once
                 Request request = new Request.Builder()
                         .url(url_language_pair)
