@@ -38,7 +38,7 @@ public class MoreActivity extends BillingActivity {
 		findViewById(R.id.left).setOnClickListener(listener);
 		findViewById(R.id.back).setOnClickListener(listener);
 
-		TextView version = (TextView) findViewById(R.id.version);
+		TextView version = findViewById(R.id.version);
 		version.setText("Version: 1.3.1.348");
 	}
 
