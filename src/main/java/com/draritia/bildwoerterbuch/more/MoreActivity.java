@@ -52,7 +52,7 @@ public class MoreActivity extends BillingActivity {
 
 	public void share_app(View view) {
 		String subject = getString(R.string.share_title);
-		String body = "http://play.google.com/store/apps/details?id=" + "com.draritia.bildwoerterbuch_de";
+		String body = "http://play.google.com/store/apps/details?id=com.draritia.bildwoerterbuch_de";
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
 		intent.putExtra(Intent.EXTRA_SUBJECT, subject);
