@@ -12,6 +12,8 @@ import com.draritia.bildwoerterbuch.utils.HttpUtils;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import java.net.HttpURLConnection;
+
 public class LoadDashboardProcessor extends ResultProcessor {
 	
 	private static final String TAG = "LoadDashboardProcessor";
@@ -39,7 +41,7 @@ public class LoadDashboardProcessor extends ResultProcessor {
                 if (responseCode < 0) {
                     Log.d(TAG, "ERROR: ResponseCode == " + responseCode);
 
-                } else if (responseCode == 200) {
+                } else if (responseCode == HttpURLConnection.HTTP_OK) {
 
                     String responseStr = response.body().string();
 
@@ -54,7 +56,7 @@ public class LoadDashboardProcessor extends ResultProcessor {
 
                     break;
 
-                } else if (responseCode == 304) {
+                } else if (responseCode == HttpURLConnection.HTTP_NOT_MODIFIED) {
                     // On 304 nothing is written; the chapters already stored are used.
                     Log.d(TAG, "304 not modified");
                     response.close();
