@@ -4,7 +4,9 @@ import okhttp3.OkHttpClient;
 
 public class HttpUtils {
 
+	private static final OkHttpClient CLIENT = new OkHttpClient();
+
 	public static OkHttpClient createHttpClient() {
-		return new OkHttpClient();
+		return CLIENT;
 	}
 }
